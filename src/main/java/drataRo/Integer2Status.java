@@ -17,6 +17,7 @@ public class Integer2Status {
     public String number2Status(int num){
         // The radix must lie between 2 and 36; otherwise radix 10 is used.
         String hardwareRadix=Integer.toUnsignedString(num,this.hardwareNumber);
+        hardwareRadix="0".repeat(Math.max(0,this.softwareNumber-hardwareRadix.length()))+hardwareRadix;
         System.out.println("the digit represents the module, the position of the digit means the software");
         System.out.println("The number is shown below:");
         System.out.println(hardwareRadix);
@@ -24,12 +25,10 @@ public class Integer2Status {
     }
     public int[][] positionDetails(int num){
         String softwareLocation=Integer.toUnsignedString(num,this.hardwareNumber);
+        softwareLocation="0".repeat(Math.max(0,this.softwareNumber-softwareLocation.length()))+softwareLocation;
         int[][] ans=new int[this.hardwareNumber][this.softwareNumber];
-        // Requires the string to have at least softwareNumber digits; leading zeros are not
-        // padded, so a short string throws. Digits above 9 become letters and give an out-of-range
-        // index.
         for(int i=0;i<this.softwareNumber;i++){
-            ans[softwareLocation.charAt(i)-'0'][i]=1;
+            ans[Character.digit(softwareLocation.charAt(i),Character.MAX_RADIX)][i]=1;
         }
         for(int[] each:ans){
             System.out.println(Arrays.toString(each));

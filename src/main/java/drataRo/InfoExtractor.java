@@ -58,11 +58,10 @@ public class InfoExtractor {
             }
             Document doc=null;
             try {
-                // On a parse error doc stays null and the selectNodes call below throws
-                // NullPointerException, which the IOException handler does not catch.
                 doc=saxReader.read(fis);
             } catch (DocumentException e) {
                 e.printStackTrace();
+                return false;
             }
             /*如果xml解析发现文件错误，则会在这里打印错误，因为处理的xml文档的根元素名为SystemInstance,所以在此将它
             作为document对象交由selectNode()函数自身处理*/
@@ -121,6 +120,7 @@ public class InfoExtractor {
         }catch (IOException e){
             e.printStackTrace();
             System.err.println("File is not exsit!");
+            return false;
         }
         finally {
             // If any stream failed to open, nothing is closed or flushed, so partial output may be
@@ -141,7 +141,6 @@ public class InfoExtractor {
                 }
             }
         }
-        // Returns true even when reading or writing failed.
         return true;
     }
     public boolean linkCompenentInfoExtract(){

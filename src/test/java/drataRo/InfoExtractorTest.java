@@ -1,6 +1,7 @@
 package drataRo;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -22,5 +23,12 @@ class InfoExtractorTest {
         assertEquals(List.of("connection_name: sensor.out -> cpu.in", "connection_name: cpu.out -> memory.in",
                         "connection_name: sensor.out -> cpu.in"),
                 Files.readAllLines(dir.resolve("connection.info")));
+    }
+
+    @Test
+    void failedExtractionReturnsFalse() throws IOException {
+        assertFalse(new InfoExtractor(dir.resolve("missing.aaxl2").toString(), dir.toString()).infoExtract());
+        Path malformed = Files.writeString(dir.resolve("malformed.aaxl2"), "<a><b");
+        assertFalse(new InfoExtractor(malformed.toString(), dir.toString()).infoExtract());
     }
 }

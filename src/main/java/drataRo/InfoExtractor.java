@@ -123,11 +123,16 @@ public class InfoExtractor {
             return false;
         }
         finally {
-            // If any stream failed to open, nothing is closed or flushed, so partial output may be
-            // lost.
-            if(fis!=null&&connectionOs!=null&&componentOs!=null){
+            // The input is closed whenever it opened; the outputs only when both opened.
+            if(fis!=null){
                 try{
                     fis.close();
+                }catch (IOException ec){
+                    ec.printStackTrace();
+                }
+            }
+            if(connectionOs!=null&&componentOs!=null){
+                try{
                     componentPw.flush();
                     connectionPw.flush();
                     componentOs.flush();

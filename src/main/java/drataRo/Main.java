@@ -15,9 +15,10 @@ public class Main {
         }else if(args.length==2){
             src=args[0];
             destination=args[1];
+        }else{
+            System.err.println("Usage: drataRo <aaxl2 file> <destination directory>");
+            System.exit(1);
         }
-        // With any argument count other than 0 or 2, both paths stay null and new File(null)
-        // throws NullPointerException.
         InfoExtractor infoExtractor=new InfoExtractor(src,destination);
         infoExtractor.infoExtract();
     }

@@ -100,7 +100,6 @@ public class InfoExtractor {
             List connectionComponentList=null;
             connectionComponentList=doc.selectNodes("/instance:SystemInstance/connectionInstance");
             TreeMap<String,Integer> connectionTreeMap=new TreeMap<>();
-            int count=0;
             Iterator iter1=connectionComponentList.iterator();
             while(iter1.hasNext()){
                 Element element=(Element) iter1.next();
@@ -112,7 +111,7 @@ public class InfoExtractor {
                         // Unlike components, connections are printed in document order and
                         // duplicates are kept.
                         connectionPw.println("connection_name: "+absAttr.getValue());
-                        connectionTreeMap.put(absAttr.getValue(), new Integer(1));
+                        connectionTreeMap.put(absAttr.getValue(), 1);
                         break;
                     }
                 }

@@ -66,12 +66,11 @@ public class InfoExtractor {
             /*如果xml解析发现文件错误，则会在这里打印错误，因为处理的xml文档的根元素名为SystemInstance,所以在此将它
             作为document对象交由selectNode()函数自身处理*/
             //collect the component names and their counts in a treemap;
-            List cpuMemoryList=null;
             // The instance prefix must resolve against a namespace declared in the document,
             // otherwise the XPath matches nothing and the loop is skipped.
-            cpuMemoryList=doc.selectNodes("/instance:SystemInstance/componentInstance");
+            List componentList=doc.selectNodes("/instance:SystemInstance/componentInstance");
             TreeMap<String,Integer> componentTreeMap=new TreeMap<>();
-            Iterator iter=cpuMemoryList.iterator();
+            Iterator iter=componentList.iterator();
             while(iter.hasNext()){
                 Element element=(Element)iter.next();
                 List attributesList=element.attributes();
@@ -97,8 +96,7 @@ public class InfoExtractor {
                 componentPw.println("component_name:"+key);
                 key=componentTreeMap.higherKey(key);
             }
-            List connectionComponentList=null;
-            connectionComponentList=doc.selectNodes("/instance:SystemInstance/connectionInstance");
+            List connectionComponentList=doc.selectNodes("/instance:SystemInstance/connectionInstance");
             TreeMap<String,Integer> connectionTreeMap=new TreeMap<>();
             Iterator iter1=connectionComponentList.iterator();
             while(iter1.hasNext()){
